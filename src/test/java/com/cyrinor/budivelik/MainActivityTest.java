@@ -41,7 +41,12 @@ public class MainActivityTest {
     }
 
     static String danas() {
+        return dan(0);
+    }
+
+    static String dan(int pomak) {
         Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, pomak);
         return c.get(Calendar.YEAR) + "-" + c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
                 + "-" + c.get(Calendar.DAY_OF_MONTH);
     }
@@ -90,11 +95,7 @@ public class MainActivityTest {
         unesi(a, R.id.Masti, "5", R.id.MastiPlus);
 
         a.findViewById(R.id.JedanDanMinus).performClick();
-        Calendar jucer = Calendar.getInstance();
-        jucer.add(Calendar.DATE, -1);
-        assertEquals(jucer.get(Calendar.YEAR) + "-"
-                + jucer.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + "-"
-                + jucer.get(Calendar.DAY_OF_MONTH), tekst(a, R.id.Datum));
+        assertEquals(dan(-1), tekst(a, R.id.Datum));
         assertEquals("0.0", tekst(a, R.id.UkMasti));
 
         a.findViewById(R.id.JedanDanPlus).performClick();
