@@ -53,12 +53,12 @@ public class HranaTest {
         shadowOf(popis).receiveResult(zaListu.intent, Activity.RESULT_OK, shadowOf(lista).getResultIntent());
         assertTrue(popis.isFinishing());
         shadowOf(main).receiveResult(zaPopis.intent, Activity.RESULT_OK, shadowOf(popis).getResultIntent());
-        assertEquals("21.0", ((TextView) main.findViewById(R.id.UkMasti)).getText().toString());
-        assertEquals("40.5", ((TextView) main.findViewById(R.id.UkProteini)).getText().toString());
-        assertEquals("351 cal/dan", ((TextView) main.findViewById(R.id.kalorije)).getText().toString());
+        assertEquals("21.0", MainActivityTest.tekst(main, R.id.UkMasti));
+        assertEquals("40.5", MainActivityTest.tekst(main, R.id.UkProteini));
+        assertEquals("351 cal/dan", MainActivityTest.tekst(main, R.id.kalorije));
 
         MainActivity ponovo = Robolectric.setupActivity(MainActivity.class);
-        assertEquals("21.0", ((TextView) ponovo.findViewById(R.id.UkMasti)).getText().toString());
+        assertEquals("21.0", MainActivityTest.tekst(ponovo, R.id.UkMasti));
     }
 
     @Test
