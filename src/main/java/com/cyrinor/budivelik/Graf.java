@@ -61,7 +61,7 @@ public class Graf extends Activity {
 		
 		// Example: max 250 gives F 3, so the height spans 300 g. With visina 900, B is 300 px per
 		// 100 g and A is 3 px per gram.
-		double F = Math.ceil(max/100); //broj jedinica od 100g potrebnih za maksimum
+		double F = Math.max(1, Math.ceil(max/100)); //broj jedinica od 100g potrebnih za maksimum (barem jedna)
 		double B = visina/F; //parametar za crtanje y-gridline
 		double A = visina/(100*F); //parametar za  crtanje x,y
 		

@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
         Locale locale = Locale.getDefault();
         
         String datumDanasnji = new StringBuilder().
-        		append(String.valueOf(day)).
+        		append(day < 10 ? "0" + day : String.valueOf(day)).
         		append(".").
         		append(String.valueOf(month)).
         		append(".").
@@ -90,8 +90,9 @@ public class MainActivity extends Activity {
         		append(day).
                 toString());
         
-        // The storage key is the date with its dots removed, and day and month are not
-        // zero-padded. Day 5, month 3 gives "53" followed by the four year digits. IzvuciPodatke,
+        // The storage key is the date with its dots removed. The day is zero-padded to two digits
+        // and the month is not, so day 5, month 3 gives "053" followed by the four year digits,
+        // and 11 January ("111") and 1 November ("0111") get keys of their own. IzvuciPodatke,
         // Spremi and CrtajGraf all rely on this exact format.
         date = datumDanasnji.replace(".", "");
         // Datum and Today now point to the same Calendar object. Moving Datum with the day buttons
@@ -114,7 +115,7 @@ public class MainActivity extends Activity {
                 Locale locale = Locale.getDefault();
                 
                 String datumJedanMinus = new StringBuilder().
-                		append(String.valueOf(day)).
+                		append(day < 10 ? "0" + day : String.valueOf(day)).
                 		append(".").
                 		append(String.valueOf(month)).
                 		append(".").
@@ -147,7 +148,7 @@ public class MainActivity extends Activity {
                 Locale locale = Locale.getDefault();
                 
                 String datumDesetMinus = new StringBuilder().
-                		append(String.valueOf(day)).
+                		append(day < 10 ? "0" + day : String.valueOf(day)).
                 		append(".").
                 		append(String.valueOf(month)).
                 		append(".").
@@ -185,7 +186,7 @@ public class MainActivity extends Activity {
                 	Locale locale = Locale.getDefault();
                 
                 	String datumJedanPlus = new StringBuilder().
-                			append(String.valueOf(day)).
+                			append(day < 10 ? "0" + day : String.valueOf(day)).
                 			append(".").
                 			append(String.valueOf(month)).
                 			append(".").
@@ -227,7 +228,7 @@ public class MainActivity extends Activity {
                 	Locale locale = Locale.getDefault();
                 
                 	String datumDesetPlus = new StringBuilder().
-                			append(String.valueOf(day)).
+                			append(day < 10 ? "0" + day : String.valueOf(day)).
                 			append(".").
                 			append(String.valueOf(month)).
                 			append(".").
@@ -259,10 +260,17 @@ public class MainActivity extends Activity {
         	public void onClick(View v) {
         		EditText tekst = (EditText)findViewById(R.id.Masti);
         		String et = tekst.getText().toString();
-        		// An empty input does nothing. Any other non-numeric text makes parseDouble throw.
+        		// An empty input does nothing. Other text that is not a number, such as a lone
+        		// decimal point, is marked on the field and leaves the total unchanged.
         		if(et.length()>0) {
         			Log.i(Tag, "broj");
-        			double broj = Double.parseDouble(et);
+        			double broj;
+        			try {
+        				broj = Double.parseDouble(et);
+        			} catch (NumberFormatException e) {
+        				tekst.setError("Upiši broj");
+        				return;
+        			}
         			TextView tekst2 = (TextView)findViewById(R.id.UkMasti);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj += brojPrije;
@@ -300,7 +308,13 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Masti);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj = Double.parseDouble(et);
+        			double broj;
+        			try {
+        				broj = Double.parseDouble(et);
+        			} catch (NumberFormatException e) {
+        				tekst.setError("Upiši broj");
+        				return;
+        			}
         			TextView tekst2 = (TextView)findViewById(R.id.UkMasti);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj = brojPrije - broj;
@@ -335,7 +349,13 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Proteini);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj = Double.parseDouble(et);
+        			double broj;
+        			try {
+        				broj = Double.parseDouble(et);
+        			} catch (NumberFormatException e) {
+        				tekst.setError("Upiši broj");
+        				return;
+        			}
         			TextView tekst2 = (TextView)findViewById(R.id.UkProteini);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj += brojPrije;
@@ -365,7 +385,13 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Proteini);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj = Double.parseDouble(et);
+        			double broj;
+        			try {
+        				broj = Double.parseDouble(et);
+        			} catch (NumberFormatException e) {
+        				tekst.setError("Upiši broj");
+        				return;
+        			}
         			TextView tekst2 = (TextView)findViewById(R.id.UkProteini);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj = brojPrije - broj;
@@ -397,7 +423,13 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Uhidrati);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj = Double.parseDouble(et);
+        			double broj;
+        			try {
+        				broj = Double.parseDouble(et);
+        			} catch (NumberFormatException e) {
+        				tekst.setError("Upiši broj");
+        				return;
+        			}
         			TextView tekst2 = (TextView)findViewById(R.id.UkUhidrati);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj += brojPrije;
@@ -427,7 +459,13 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Uhidrati);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj = Double.parseDouble(et);
+        			double broj;
+        			try {
+        				broj = Double.parseDouble(et);
+        			} catch (NumberFormatException e) {
+        				tekst.setError("Upiši broj");
+        				return;
+        			}
         			TextView tekst2 = (TextView)findViewById(R.id.UkUhidrati);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj = brojPrije - broj;
@@ -614,8 +652,10 @@ public class MainActivity extends Activity {
     	
     	Today = Calendar.getInstance();
     	// Datum keeps the time of day from when the activity started, while danas is now. This
-    	// difference in milliseconds is divided into whole days.
-    	long danas = Calendar.getInstance().getTimeInMillis(), prije = Datum.getTimeInMillis();
+    	// difference in milliseconds is divided into whole days. Each side adds its own
+    	// daylight-saving offset, so a 23-hour day still counts as a whole day.
+    	long danas = Today.getTimeInMillis() + Today.get(Calendar.DST_OFFSET),
+    			prije = Datum.getTimeInMillis() + Datum.get(Calendar.DST_OFFSET);
     	// The count includes today as well as the selected day. If Datum is 3 days back, 3 ×
     	// 86,400,000 ms / 86,400,000 = 3, plus 1 gives 4 days.
     	int dana = (int) Math.floor((danas - prije) / (1000 * 60 * 60 * 24)) + 1;
@@ -636,12 +676,13 @@ public class MainActivity extends Activity {
 		    	// Same key format as date, built without the dots so it matches rows written by
 		    	// Spremi.
 		    	datumSlova = new StringBuilder().
-            			append(String.valueOf(day)).
+            			append(day < 10 ? "0" + day : String.valueOf(day)).
             			append(String.valueOf(month)).
             			append(String.valueOf(year)).
             			toString();
 		    	
 		    	if(db!=null){
+					if (c != null) c.close();
 					c = db.rawQuery("SELECT masti, proteini, uhidrati FROM fit WHERE datum = ?", new String[]{datumSlova});
 				}
 		    	if (c.getCount() != 0) {
@@ -700,6 +741,7 @@ public class MainActivity extends Activity {
         tekst2.setText(uhidrati);
         
         Kalorije();
+        c.close();
         // The database is opened and closed on every call. The field db therefore refers to a
         // closed handle between calls, which is why onStop and onDestroy check isOpen first.
         db.close();

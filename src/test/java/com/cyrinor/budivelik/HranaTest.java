@@ -2,6 +2,7 @@ package com.cyrinor.budivelik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,11 @@ public class HranaTest {
         ShadowActivity.IntentForResult zaUnos = shadowOf(lista).getNextStartedActivityForResult();
         Unos unos = Robolectric.buildActivity(Unos.class, zaUnos.intent).setup().get();
         assertEquals("Jabuka", ((TextView) unos.findViewById(R.id.namirnica)).getText().toString());
+
+        // Bez količine Prihvati traži broj i ne zatvara unos.
+        unos.findViewById(R.id.prihvati).performClick();
+        assertFalse(unos.isFinishing());
+        assertNotNull(((EditText) unos.findViewById(R.id.unosKolicine)).getError());
 
         unos.findViewById(R.id.ponisti).performClick();
         assertTrue(unos.isFinishing());

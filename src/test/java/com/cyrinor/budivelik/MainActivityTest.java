@@ -40,6 +40,15 @@ public class MainActivityTest {
         nadeni.get(0).performClick();
     }
 
+    static void idiNatrag(MainActivity a, int godina, int mjesec, int dan) {
+        Calendar cilj = (Calendar) a.Datum.clone();
+        cilj.set(godina, mjesec, dan);
+        while (a.Datum.after(cilj)) {
+            boolean daleko = a.Datum.getTimeInMillis() - cilj.getTimeInMillis() > 10 * 86400000L;
+            a.findViewById(daleko ? R.id.DesetDanaMinus : R.id.JedanDanMinus).performClick();
+        }
+    }
+
     static String danas() {
         return dan(0);
     }
@@ -87,6 +96,16 @@ public class MainActivityTest {
         // Prazno polje ne radi ništa.
         unesi(a, R.id.Masti, "", R.id.MastiPlus);
         assertEquals("10.5", tekst(a, R.id.UkMasti));
+
+        // Sama točka nije broj: nijedna tipka ne mijenja zbroj.
+        int[][] tipke = {{R.id.Masti, R.id.MastiPlus}, {R.id.Masti, R.id.MastiMinus}, {R.id.Proteini, R.id.ProteiniPlus},
+                {R.id.Proteini, R.id.ProteiniMinus}, {R.id.Uhidrati, R.id.UhidratiPlus}, {R.id.Uhidrati, R.id.UhidratiMinus}};
+        for (int[] t : tipke) {
+            unesi(a, t[0], ".", t[1]);
+        }
+        assertEquals("10.5", tekst(a, R.id.UkMasti));
+        assertEquals("2.5", tekst(a, R.id.UkProteini));
+        assertEquals("120.2", tekst(a, R.id.UkUhidrati));
     }
 
     @Test
@@ -111,6 +130,18 @@ public class MainActivityTest {
         a.findViewById(R.id.DesetDanaPlus).performClick();
         assertEquals(danas(), tekst(a, R.id.Datum));
         assertEquals("5.0", tekst(a, R.id.UkMasti));
+    }
+
+    @Test
+    public void jedanaestiSijecnjaIPrviStudenogaImajuSvojeZbrojeve() {
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        int godina = a.Datum.get(Calendar.YEAR) - 1;
+        idiNatrag(a, godina, Calendar.NOVEMBER, 1);
+        unesi(a, R.id.Masti, "7", R.id.MastiPlus);
+        idiNatrag(a, godina, Calendar.JANUARY, 11);
+        assertEquals(godina + "-" + a.Datum.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + "-11",
+                tekst(a, R.id.Datum));
+        assertEquals("0.0", tekst(a, R.id.UkMasti));
     }
 
     @Test
