@@ -22,7 +22,7 @@ import java.util.Locale;
 public class MainActivity extends Activity {
 
     /**
-     * Always 1, so the lifecycle log lines in onStop and onDestroy are always written.
+     * Request code under which PopisHrane starts Popis; onActivityResult checks it.
      */
     final static int result = 1;
     
@@ -539,38 +539,38 @@ public class MainActivity extends Activity {
     public void onStop() {
     	// Closing here means any later database work has to reopen the database, which
     	// IzvuciPodatke, Spremi and CrtajGraf each do.
-    	if(result==1) Log.i(Tag, "stop");
+    	Log.i(Tag, "stop");
     	if (db.isOpen()) {
     		db.close();
-    		if(result==1) Log.i(Tag, "destroy zatvoreno");
+    		Log.i(Tag, "destroy zatvoreno");
     	}
     	super.onStop();
     }
     
     @Override
 	public void onDestroy() {
-    	if(result==1) Log.i(Tag, "destroy");
+    	Log.i(Tag, "destroy");
     	if (db.isOpen()) {
     		db.close();
-    		if(result==1) Log.i(Tag, "destroy zatvoreno");
+    		Log.i(Tag, "destroy zatvoreno");
     	}
     	super.onDestroy();
     }
     
     //pokretanje activity za odabir hrane
     public void PopisHrane(View view){
-        // The result comes back to onActivityResult under request code 1.
+        // The chosen amounts come back to onActivityResult under this request code.
         Intent intent = new Intent(this, Popis.class);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, result);
     }
     
     //Definiranje i popunjavnaje texboxova ako je spremanje povratne vrijednosti
     @Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
     	super.onActivityResult(requestCode, resultCode, data);
-    	// Request code 1 is the one used by PopisHrane. The three returned amounts are added to
+    	// The request code is the one used by PopisHrane. The three returned amounts are added to
     	// the current day's totals. Missing extras read as 0.0 from the Bundle.
-    	if(requestCode==1 & resultCode==Activity.RESULT_OK){
+    	if(requestCode==result & resultCode==Activity.RESULT_OK){
     		double podaciMasti, podaciProteini, podaciUhidrati;
     		podaciMasti = data.getExtras().getDouble("podaMasti");
     		podaciProteini = data.getExtras().getDouble("podaProteini");
