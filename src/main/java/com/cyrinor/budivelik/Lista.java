@@ -86,11 +86,10 @@ public class Lista extends Activity {
 		AdapterView.OnItemClickListener mMessageClickedHandler = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
-				double[] prijenos = {podaci[position*3],podaci[position*3+1],podaci[position*3+2]};  //šalje se odabrana namirnica
 				Intent intent = new Intent(Lista.this, Unos.class); //pokreće aktivnost Unos
-				intent.putExtra("podaciMasti", prijenos[0]);
-				intent.putExtra("podaciProteini", prijenos[1]);
-				intent.putExtra("podaciUhidrati", prijenos[2]);
+				intent.putExtra("podaciMasti", podaci[position*3]); //šalje se odabrana namirnica
+				intent.putExtra("podaciProteini", podaci[position*3+1]);
+				intent.putExtra("podaciUhidrati", podaci[position*3+2]);
 				intent.putExtra("ime", imena[position]);
 				startActivityForResult(intent, result);  
 			}

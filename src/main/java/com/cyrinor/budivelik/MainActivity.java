@@ -575,11 +575,9 @@ public class MainActivity extends Activity {
     		podaciMasti = data.getExtras().getDouble("podaMasti");
     		podaciProteini = data.getExtras().getDouble("podaProteini");
     		podaciUhidrati = data.getExtras().getDouble("podaUhidrati");
-    		double broj;
     		TextView tekst2 = (TextView)findViewById(R.id.UkMasti);
 			double brojPrije = Double.parseDouble(tekst2.getText().toString());
-			broj = podaciMasti + brojPrije;
-			podaciMasti = broj;
+			podaciMasti += brojPrije;
 			
 			String sbroj = String.valueOf(podaciMasti);
 			CharSequence cs = null;
@@ -597,8 +595,7 @@ public class MainActivity extends Activity {
     		
 			tekst2 = (TextView)findViewById(R.id.UkProteini);
 			brojPrije = Double.parseDouble(tekst2.getText().toString());
-			broj = podaciProteini + brojPrije;
-			podaciProteini = broj;
+			podaciProteini += brojPrije;
 			
 			sbroj = String.valueOf(podaciProteini);
 			cs = null;
@@ -616,8 +613,7 @@ public class MainActivity extends Activity {
 			
 			tekst2 = (TextView)findViewById(R.id.UkUhidrati);
 			brojPrije = Double.parseDouble(tekst2.getText().toString());
-			broj = podaciUhidrati + brojPrije;
-			podaciUhidrati = broj;
+			podaciUhidrati += brojPrije;
 			
 			sbroj = String.valueOf(podaciUhidrati);
 			cs = null;
@@ -769,11 +765,9 @@ public class MainActivity extends Activity {
         // any fraction.
         int kalorije = (int) ((mastiBroj*9)+(proteiniBroj*4)+(uhidratiBroj*4));
         
-        String x = String.valueOf(kalorije);
-        CharSequence cs = x.subSequence(0, x.length());
         TextView tekst3 = (TextView)findViewById(R.id.kalorije);
         tekst3.setText(new StringBuilder().
-        		append(cs.toString()).
+        		append(kalorije).
         		append(" cal/dan").
         		toString());
     }
