@@ -264,13 +264,8 @@ public class MainActivity extends Activity {
         		// decimal point, is marked on the field and leaves the total unchanged.
         		if(et.length()>0) {
         			Log.i(Tag, "broj");
-        			double broj;
-        			try {
-        				broj = Double.parseDouble(et);
-        			} catch (NumberFormatException e) {
-        				tekst.setError("Upiši broj");
-        				return;
-        			}
+        			Double broj = upisaniBroj(tekst);
+        			if (broj == null) return;
         			TextView tekst2 = (TextView)findViewById(R.id.UkMasti);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj += brojPrije;
@@ -308,13 +303,8 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Masti);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj;
-        			try {
-        				broj = Double.parseDouble(et);
-        			} catch (NumberFormatException e) {
-        				tekst.setError("Upiši broj");
-        				return;
-        			}
+        			Double broj = upisaniBroj(tekst);
+        			if (broj == null) return;
         			TextView tekst2 = (TextView)findViewById(R.id.UkMasti);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj = brojPrije - broj;
@@ -349,13 +339,8 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Proteini);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj;
-        			try {
-        				broj = Double.parseDouble(et);
-        			} catch (NumberFormatException e) {
-        				tekst.setError("Upiši broj");
-        				return;
-        			}
+        			Double broj = upisaniBroj(tekst);
+        			if (broj == null) return;
         			TextView tekst2 = (TextView)findViewById(R.id.UkProteini);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj += brojPrije;
@@ -385,13 +370,8 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Proteini);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj;
-        			try {
-        				broj = Double.parseDouble(et);
-        			} catch (NumberFormatException e) {
-        				tekst.setError("Upiši broj");
-        				return;
-        			}
+        			Double broj = upisaniBroj(tekst);
+        			if (broj == null) return;
         			TextView tekst2 = (TextView)findViewById(R.id.UkProteini);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj = brojPrije - broj;
@@ -423,13 +403,8 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Uhidrati);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj;
-        			try {
-        				broj = Double.parseDouble(et);
-        			} catch (NumberFormatException e) {
-        				tekst.setError("Upiši broj");
-        				return;
-        			}
+        			Double broj = upisaniBroj(tekst);
+        			if (broj == null) return;
         			TextView tekst2 = (TextView)findViewById(R.id.UkUhidrati);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj += brojPrije;
@@ -459,13 +434,8 @@ public class MainActivity extends Activity {
         		EditText tekst = (EditText)findViewById(R.id.Uhidrati);
         		String et = tekst.getText().toString();
         		if(et.length()>0) {
-        			double broj;
-        			try {
-        				broj = Double.parseDouble(et);
-        			} catch (NumberFormatException e) {
-        				tekst.setError("Upiši broj");
-        				return;
-        			}
+        			Double broj = upisaniBroj(tekst);
+        			if (broj == null) return;
         			TextView tekst2 = (TextView)findViewById(R.id.UkUhidrati);
         			double brojPrije = Double.parseDouble(tekst2.getText().toString());
         			broj = brojPrije - broj;
@@ -555,6 +525,16 @@ public class MainActivity extends Activity {
     		Log.i(Tag, "destroy zatvoreno");
     	}
     	super.onDestroy();
+    }
+    
+    // Broj upisan u polje. Tekst koji nije broj, npr. sama točka, označi se na polju i daje null.
+    static Double upisaniBroj(EditText polje) {
+    	try {
+    		return Double.parseDouble(polje.getText().toString());
+    	} catch (NumberFormatException e) {
+    		polje.setError("Upiši broj");
+    		return null;
+    	}
     }
     
     //pokretanje activity za odabir hrane

@@ -53,13 +53,8 @@ public class Unos extends Activity {
 			public void onClick(View v) {
 				EditText kolicinaTekst = (EditText) findViewById(R.id.unosKolicine);
 				// Empty or non-numeric input asks for a number and keeps the screen open.
-				double broj;
-				try {
-					broj = Double.parseDouble(kolicinaTekst.getText().toString());
-				} catch (NumberFormatException e) {
-					kolicinaTekst.setError("Upiši broj");
-					return;
-				}
+				Double broj = MainActivity.upisaniBroj(kolicinaTekst);
+				if (broj == null) return;
 				// Example: 150 g of a food with 20 g fat per 100 g gives 30 g fat.
 				double kolicinaMasti = broj/100.0 * masti;
 				double kolicinaProteini = broj/100.0 * proteini;
